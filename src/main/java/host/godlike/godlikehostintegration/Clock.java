@@ -1,0 +1,6 @@
+package host.godlike.godlikehostintegration;
+
+/** Time source used for presentation timing. */
+public interface Clock {
+	long currentTimeMillis();
+}
