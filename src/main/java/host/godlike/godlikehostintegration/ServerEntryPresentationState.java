@@ -44,7 +44,7 @@ public final class ServerEntryPresentationState {
 	}
 
 	private static int blendTitleColor(float amount) {
-		int colorA = 0xFF44DDFF;
+		int colorA = PRIMARY_ARGB;
 		int colorB = 0xFFAAEEFF;
 
 		int ar = (colorA >> 16) & 0xFF;
