@@ -85,12 +85,10 @@ public class GodlikeHostServerEntry extends ServerSelectionList.Entry {
 		graphics.fillGradient(x, y, x + entryWidth, y + h, state.backgroundTop, state.backgroundBottom);
 
 		// Animated neon border with pulse effect
-		int borderWidth = entryWidth;
-
 		// Top border - bright cyan pulse
-		graphics.fill(x, y, x + borderWidth, y + 1, state.topBorderColor);
+		graphics.fill(x, y, x + entryWidth, y + 1, state.topBorderColor);
 		// Bottom border - bright purple pulse
-		graphics.fill(x, y + h - 1, x + borderWidth, y + h, state.bottomBorderColor);
+		graphics.fill(x, y + h - 1, x + entryWidth, y + h, state.bottomBorderColor);
 
 		// Vertical accent bars on edges
 		graphics.fill(x, y, x + 2, y + h, state.leftAccentColor);
